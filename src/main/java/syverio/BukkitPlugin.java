@@ -54,7 +54,7 @@ public class BukkitPlugin extends JavaPlugin {
      * Built once when the plugin object is created. Later reloads or edits of config.prefix do not
      * change it until a full restart.
      */
-    public String prefix = "§7[§c" + this.getConfig().getString("config.prefix") + "§7]§b ";
+    public String prefix = "§7[§c" + this.getConfig().getString("config.prefix", "SyveRio") + "§7]§b ";
     
     
     @Override

@@ -21,9 +21,7 @@ public class StormCommand implements CommandExecutor {
 		Player p = (Player) sender;
 		if(p.hasPermission("syverio.weather.storm")) {
 			p.sendMessage(this.plugin.prefix + "The weather was changed in §c" + p.getWorld().getName() + " §bto stormy");
-			// This is the reverse order of /rain: the storm flag is cleared and the thunder flag
-			// is set.
-			p.getWorld().setStorm(false);
+			p.getWorld().setStorm(true);
 			p.getWorld().setThundering(true);
 		}
 		return true;

@@ -1,0 +1,14 @@
+// Stands in for Bukkit's AsyncPlayerChatEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent {
+
+	final Player player;
+	public boolean cancelled;
+
+	public AsyncPlayerChatEvent(Player player) { this.player = player; }
+	public Player getPlayer() { return player; }
+	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
