@@ -1,4 +1,4 @@
-// Stands in for the Minecraft server and Bukkit's server API: a console server that enables the plugin and takes a player action a line.
+// Stands in for the Minecraft server and Bukkit's API: a console server, a player action a line.
 package org.bukkit;
 
 import java.lang.reflect.Method;

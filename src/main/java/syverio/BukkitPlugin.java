@@ -59,6 +59,7 @@ public class BukkitPlugin extends JavaPlugin {
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+    	if(!(sender instanceof Player)) return true;
     	Player p = (Player) sender;
     	if(cmd.getName().equalsIgnoreCase("syverio") && p.hasPermission("syverio.admin")) {
     		if(args.length == 0) {

@@ -18,6 +18,7 @@ public class DayCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		// Only the sender's current world changes. Other worlds keep their time and weather.
 		if(p.hasPermission("syverio.time.day")) {

@@ -19,6 +19,7 @@ public class GamemodeCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(p.hasPermission("syverio.gamemode") && args.length == 1) {
 			if(args[0].equals("0")) {

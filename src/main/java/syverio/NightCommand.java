@@ -18,6 +18,7 @@ public class NightCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(p.hasPermission("syverio.time.night")) {
 			p.sendMessage(this.plugin.prefix + "The time in §c" + p.getWorld().getName() + " §bwas set to night");

@@ -18,6 +18,7 @@ public class RainCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(p.hasPermission("syverio.weather.rain")) {
 			p.sendMessage(this.plugin.prefix + "The weather was changed in §c" + p.getWorld().getName() + " §bto rainy");

@@ -19,6 +19,7 @@ public class TPallCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(p.hasPermission("syverio.tpall")) {
 			// The list includes the sender. Each player is messaged before being moved, and all of

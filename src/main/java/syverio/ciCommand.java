@@ -19,6 +19,7 @@ public class ciCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(p.hasPermission("syverio.ci")) {
 			Player target = args.length == 0 ? p : Bukkit.getPlayer(args[0]);

@@ -20,6 +20,7 @@ public class hubCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(this.plugin.getConfig().getBoolean("config.commands.hub")) {
 			ByteArrayDataOutput out = ByteStreams.newDataOutput();

@@ -18,6 +18,7 @@ public class pingCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		if(this.plugin.getConfig().getBoolean("config.commands.ping")) {
 			p.sendMessage(this.plugin.prefix + "Your ping is §c" + this.plugin.getPing(p) + "ms");

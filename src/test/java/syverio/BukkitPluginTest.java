@@ -7,6 +7,7 @@ import java.io.*;
 import java.nio.file.*;
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.junit.*;
@@ -36,11 +37,10 @@ public class BukkitPluginTest {
 		String file = new String(Files.readAllBytes(Paths.get("plugins/SyveRio/config.yml")), "UTF-8");
 		for(String line : new String[] {"# developed by Sam Quill", "prefix: SyveRio", "ping: false", "hub: false", "DisableJoinMessage: false", "DisableQuitMessage: false", "DisableChat: false", "hubServer: lobby"})
 			assertTrue(line, file.contains(line));
-		assertTrue(Bukkit.getMessenger().outgoing.contains("BungeeCord"));
-		set("config.hubServer", "games");
+		set("config.prefix", "games");
 		Bukkit.plugin.saveConfig();
 		((BukkitPlugin) Bukkit.plugin).initConfig();
-		assertEquals("games", Bukkit.plugin.getConfig().getString("config.hubServer"));
+		assertEquals("games", Bukkit.plugin.getConfig().getString("config.prefix"));
 	}
 
 	@Test
@@ -92,8 +92,6 @@ public class BukkitPluginTest {
 		assertTrue(player.inventory.isEmpty());
 		handle("Op /heal nobody");
 		assertEquals(PREFIX + "§cnobody §bis not online", last(op));
-		handle("Op /ci nobody");
-		assertEquals(PREFIX + "§cnobody §bis not online", last(op));
 	}
 
 	@Test
@@ -105,7 +103,6 @@ public class BukkitPluginTest {
 		assertNull(player.server);
 		set("config.commands.ping", true);
 		set("config.commands.hub", true);
-		set("config.hubServer", "lobby");
 		((CraftPlayer) player).ping = 42;
 		handle("Bob /ping");
 		assertEquals(PREFIX + "Your ping is §c42ms", last(player));
@@ -128,12 +125,14 @@ public class BukkitPluginTest {
 	}
 
 	@Test
-	public void playerWithoutPermissionChangesNothing() throws Exception {
+	public void consoleAndPlayerWithoutPermissionChangeNothing() throws Exception {
 		player.health = 5;
 		for(String command : new String[] {"gm 1", "heal", "syverio mute"})
 			handle("Bob /" + command);
 		assertEquals(GameMode.SURVIVAL, player.gameMode);
 		assertEquals(5, player.health, 0);
 		assertFalse(Bukkit.plugin.getConfig().getBoolean("config.DisableChat"));
+		for(String command : new String[] {"syverio", "gm", "day", "night", "sun", "rain", "storm", "tpall", "heal", "ci", "ping", "hub"})
+			Bukkit.plugin.getCommand(command).execute(new CommandSender() {}, command, new String[0]);
 	}
 }

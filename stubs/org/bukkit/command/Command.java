@@ -1,4 +1,4 @@
-// Stands in for Bukkit's PluginCommand: a command plugin.yml declares, run by its executor.
+// Stands in for Bukkit's PluginCommand.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stands in for Bukkit's JavaPlugin: plugin.yml's description and commands, and plugins/NAME/config.yml.
+// Stands in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;

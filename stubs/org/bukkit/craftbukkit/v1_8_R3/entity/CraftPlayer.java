@@ -1,4 +1,4 @@
-// Stands in for CraftBukkit's player; it is its own server handle, whose ping no console can measure.
+// Stands in for CraftBukkit's player and its server handle.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import org.bukkit.entity.Player;
