@@ -110,10 +110,10 @@ public class BukkitPlugin extends JavaPlugin {
 		this.getCommand("tpall").setExecutor(cTPallCommand);
 		SunCommand cSunCommand = new SunCommand(this);
 		this.getCommand("sun").setExecutor(cSunCommand);
-		RainCommand cStormCommand = new RainCommand(this);
-		this.getCommand("rain").setExecutor(cStormCommand);
-		StormCommand cThunderCommand = new StormCommand(this);
-		this.getCommand("storm").setExecutor(cThunderCommand);
+		RainCommand cRainCommand = new RainCommand(this);
+		this.getCommand("rain").setExecutor(cRainCommand);
+		StormCommand cStormCommand = new StormCommand(this);
+		this.getCommand("storm").setExecutor(cStormCommand);
 		HealCommand cHealCommand = new HealCommand(this);
 		this.getCommand("heal").setExecutor(cHealCommand);
 		ciCommand cciCommand = new ciCommand(this);
