@@ -45,7 +45,7 @@ public class BukkitPlugin extends JavaPlugin {
      * Saves before reloading so that a value changed with set() reaches the file instead of being
      * thrown away by the reload.
      */
-    public void rsConfig() {
+    public void saveAndReloadConfig() {
 		this.saveConfig();
 		this.reloadConfig();
 	}
@@ -86,11 +86,11 @@ public class BukkitPlugin extends JavaPlugin {
     			} else if(args[0].equalsIgnoreCase("mute")) {
     				if(getConfig().getBoolean("config.DisableChat")) {
     					this.getConfig().set("config.DisableChat", false);
-    					rsConfig();
+    					saveAndReloadConfig();
     					p.sendMessage(prefix + "Chat is now unmuted");
     				} else if(!getConfig().getBoolean("config.DisableChat")) {
     					this.getConfig().set("config.DisableChat", true);
-    					rsConfig();
+    					saveAndReloadConfig();
     					p.sendMessage(prefix + "Chat is now muted");
     				}
     			}

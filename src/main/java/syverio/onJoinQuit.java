@@ -7,7 +7,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
- * Hides the join and quit messages while config.DisableJoinMessage and config.DisableQuitMessage are on.
+ * Hides the join and quit messages while their config switches are on.
  */
 public class onJoinQuit implements Listener {
 
